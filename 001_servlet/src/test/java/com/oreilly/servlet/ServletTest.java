@@ -23,6 +23,7 @@ public class ServletTest {
       assertTrue(rename("a.tar.gz").matches("a\\.tar_\\d+\\.gz\\.tmp"));
       assertTrue(rename("data").matches("data_\\d+\\.tmp"));
       assertTrue(rename(".cfg").matches("_\\d+\\.cfg\\.tmp"));
+      assertNotEquals(rename("data"), rename("data"));
    }
 
    @Test

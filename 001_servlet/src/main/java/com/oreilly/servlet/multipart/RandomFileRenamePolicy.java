@@ -5,12 +5,17 @@ import java.util.Date;
 
 public class RandomFileRenamePolicy implements FileRenamePolicy {
 
-   // Renames to <base>_<current millis><ext>.tmp in the same directory
+   private static long last;
+
+   // Renames to <base>_<unique millis><ext>.tmp in the same directory
    public File rename(File file) {
       String fileName = "";
       String time = "";
       String ext = "";
       Date date = new Date();
+      synchronized (RandomFileRenamePolicy.class) {
+         date.setTime(last = Math.max(last + 1, date.getTime()));
+      }
       // Splits at the last dot: "a.tar.gz" becomes "a.tar_<millis>.gz.tmp", ".cfg" becomes
       // "_<millis>.cfg.tmp", and "data" becomes "data_<millis>.tmp".
       int pos = file.getName().lastIndexOf(".");
@@ -19,7 +24,7 @@ public class RandomFileRenamePolicy implements FileRenamePolicy {
          time = "" + date.getTime();
          ext = file.getName().substring(pos);
       } else {
-         time = "" + (new Date()).getTime();
+         time = "" + date.getTime();
          ext = "";
       }
       fileName = fileName + "_" + time + ext + ".tmp";
