@@ -10,7 +10,6 @@ public class RandomFileRenamePolicy implements FileRenamePolicy {
    // Renames to <base>_<unique millis><ext>.tmp in the same directory
    public File rename(File file) {
       String fileName = "";
-      String time = "";
       String ext = "";
       Date date = new Date();
       synchronized (RandomFileRenamePolicy.class) {
@@ -21,13 +20,11 @@ public class RandomFileRenamePolicy implements FileRenamePolicy {
       int pos = file.getName().lastIndexOf(".");
       fileName = pos != -1 ? file.getName().substring(0, pos) : file.getName();
       if (pos != -1) {
-         time = "" + date.getTime();
          ext = file.getName().substring(pos);
       } else {
-         time = "" + date.getTime();
          ext = "";
       }
-      fileName = fileName + "_" + time + ext + ".tmp";
+      fileName = fileName + "_" + date.getTime() + ext + ".tmp";
       file = new File(file.getParent(), fileName);
       return file;
    }
